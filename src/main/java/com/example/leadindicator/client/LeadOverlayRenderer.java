@@ -7,10 +7,20 @@ import com.example.leadindicator.config.ClientConfig;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = LeadIndicatorMod.MODID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class LeadOverlayRenderer {
 
     private static final ResourceLocation ICON_TEXTURE = new ResourceLocation(LeadIndicatorMod.MODID, "textures/gui/lead_icon.png");
+
+    @SubscribeEvent
+    public static void registerOverlay(RegisterGuiOverlaysEvent event) {
+        event.registerAboveAll("lead_indicator", (gui, g, partialTick, width, height) -> render(g, partialTick, width, height));
+    }
 
     public static void render(GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight) {
         if (!LeadIndicatorState.hasLead()) return;
